@@ -1,0 +1,13 @@
+package jzfd.xrzuivso.vdtdvinl;
+
+/**
+ * Bool resource ids with type byte 0x04, holding three entries from 0x0000 to 0x0002.
+ */
+public final class R$bool {
+    public static final int abc_action_bar_embed_tabs = 0x7f040000;
+    public static final int abc_config_actionMenuItemAllCaps = 0x7f040001;
+    public static final int mtrl_btn_textappearance_all_caps = 0x7f040002;
+
+    private R$bool() {
+    }
+}
