@@ -24,7 +24,7 @@ class TestFragment : BaseFragment() {
 
 
     override fun initViews() {
-        requireView().findViewById<QMUITopBarLayout>(R.id.topBar).k(R.string.app_name)
+        requireView().findViewById<QMUITopBarLayout>(R.id.topBar).setTitle(R.string.app_name)
         requireView().findViewById<Button>(R.id.btn_picker1).setOnClickListener(View.OnClickListener {
             pickerMedia.launch(MediaPickerParameter().requestCode(1))
         })
@@ -73,6 +73,10 @@ class TestFragment : BaseFragment() {
         })
     }
 
+
+    private fun showSelectionTitle(topBar: QMUITopBarLayout, text: String) {
+        topBar.setTitle(text)
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

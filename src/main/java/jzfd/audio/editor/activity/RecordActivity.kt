@@ -1,0 +1,3 @@
+package jzfd.audio.editor.activity
+
+class RecordActivity : EditorActivity("录音")
