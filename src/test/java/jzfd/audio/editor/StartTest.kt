@@ -19,6 +19,8 @@ class StartTest {
                 R.id.ivAudioFormat, R.id.ivAudioSpeed, R.id.ivAudioTextEdit, R.id.qib1, R.id.recycler_work)) {
             assertTrue(home.findViewById<android.view.View>(id).isShown)
         }
+        // The ad stand-in shows no feed ad.
+        assertEquals(0, home.findViewById<android.widget.FrameLayout>(R.id.fl_feed).childCount)
         val tryOut = startMain(test = true).get()
         assertTrue(tryOut.supportFragmentManager.findFragmentById(android.R.id.content) is TestFragment)
         assertEquals("音频编辑器", tryOut.findViewById<QMUITopBarLayout>(R.id.topBar).topBar.title)
