@@ -1,7 +1,6 @@
 package jzfd.audio.editor
 
 import android.widget.TextView
-import com.doris.media.picker.MediaPickerActivity
 import jzfd.audio.editor.activity.AudioActivity
 import jzfd.audio.editor.activity.CropActivity
 import jzfd.audio.editor.activity.EditorActivity
