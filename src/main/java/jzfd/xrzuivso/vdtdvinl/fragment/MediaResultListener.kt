@@ -21,8 +21,7 @@ internal class MediaResultListener(private val context: Context) :
         // A cancelled pick opens nothing.
         if (result.isPicker) {
             val first = result.first
-            val requestCode = result.requestCode
-            when (requestCode) {
+            when (result.requestCode) {
                 1 -> CropActivity.start(context, first)
                 // Multi-select codes (2, 9, 10) pass the whole list; the others use only the first
                 // item.

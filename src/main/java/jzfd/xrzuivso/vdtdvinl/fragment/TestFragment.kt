@@ -59,8 +59,7 @@ class TestFragment : BaseFragment() {
             override fun onActivityResult(result: MediaPickerResult) {
                 // A cancelled pick leaves the title unchanged.
                 if (result.isPicker) {
-                    val requestCode = result.requestCode
-                    when (requestCode) {
+                    when (result.requestCode) {
                         // Code 1 is a single pick, so its path is shown; the other codes show only
                         // the selection count.
                         1 -> showSelectionTitle(requireView().findViewById(R.id.topBar),result.firstPath)
