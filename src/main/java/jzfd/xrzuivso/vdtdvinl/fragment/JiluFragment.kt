@@ -96,7 +96,7 @@ class JiluFragment : AdFragment() {
         super.postPendingAction()
         // The action is posted to fl_feed's message queue, so it runs on the main thread after
         // super.postPendingAction has returned.
-        requireView().findViewById<FrameLayout>(R.id.fl_feed).post(Runnable {
+        requireView().findViewById<FrameLayout>(R.id.fl_feed).post {
             // Playback happens only when a list item was tapped; a null pendingMedia does nothing.
             if (pendingAction == -1) {
                 if (pendingMedia != null) {
@@ -141,7 +141,7 @@ class JiluFragment : AdFragment() {
             pendingMedia = null
             pendingAction = -1
 
-        })
+        }
 
     }
 

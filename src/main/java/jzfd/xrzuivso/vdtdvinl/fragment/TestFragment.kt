@@ -1,7 +1,6 @@
 package jzfd.xrzuivso.vdtdvinl.fragment
 
 import android.content.Context
-import android.view.View
 import android.widget.Button
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -25,22 +24,22 @@ class TestFragment : BaseFragment() {
 
     override fun initViews() {
         requireView().findViewById<QMUITopBarLayout>(R.id.topBar).setTitle(R.string.app_name)
-        requireView().findViewById<Button>(R.id.btn_picker1).setOnClickListener(View.OnClickListener {
+        requireView().findViewById<Button>(R.id.btn_picker1).setOnClickListener {
             pickerMedia.launch(MediaPickerParameter().requestCode(1))
-        })
-        requireView().findViewById<Button>(R.id.btn_picker2).setOnClickListener(View.OnClickListener {
+        }
+        requireView().findViewById<Button>(R.id.btn_picker2).setOnClickListener {
             // Uses the default media type and allows up to 9 items.
             pickerMedia.launch(MediaPickerParameter().max(9).requestCode(2)
             )
-        })
-        requireView().findViewById<Button>(R.id.btn_picker3).setOnClickListener(View.OnClickListener {
+        }
+        requireView().findViewById<Button>(R.id.btn_picker3).setOnClickListener {
             pickerMedia.launch(MediaPickerParameter()
                 .video()
                 .min(2)
                 .max(9)
                 .requestCode(3))
-        })
-        requireView().findViewById<Button>(R.id.btn_picker4).setOnClickListener(View.OnClickListener {
+        }
+        requireView().findViewById<Button>(R.id.btn_picker4).setOnClickListener {
             pickerMedia.launch(
                 MediaPickerParameter()
                     .audio()
@@ -49,7 +48,7 @@ class TestFragment : BaseFragment() {
                     .spanCount(1)
                     .requestCode(4)
             )
-        })
+        }
     }
 
     override fun onAttach(context: Context) {
